@@ -1,0 +1,8 @@
+// Stand-in for Minecraft; the first value is the default.
+package net.minecraft.world.level.block.state.properties;
+
+public abstract class Property<T extends Comparable<T>> {
+	private final java.util.List<T> values;
+	protected Property(java.util.List<T> values) { this.values = values; }
+	public java.util.List<T> getPossibleValues() { return values; }
+}
