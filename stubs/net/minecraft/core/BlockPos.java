@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
-
 import java.util.*;
 
 public record BlockPos(int x, int y, int z) {

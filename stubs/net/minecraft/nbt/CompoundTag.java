@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
-
 import net.minecraft.world.level.storage.*;
 
 public final class CompoundTag implements ValueInput, ValueOutput {

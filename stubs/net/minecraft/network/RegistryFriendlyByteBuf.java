@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
-
 import net.minecraft.core.BlockPos;
 
 public final class RegistryFriendlyByteBuf {

@@ -1,29 +1,18 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft; translates from the lang files that the host loads.
 package net.minecraft.network.chat;
-
 import java.util.*;
+import java.util.function.Supplier;
 
-public final class Component {
+public record Component(Supplier<String> text) {
 	private static final Map<String, String> LANGUAGE = new HashMap<>();
-	private final String text;
-	private final Object[] args;
-	private final List<Component> siblings = new ArrayList<>();
-	private Component(String text, Object[] args) { this.text = text; this.args = args; }
-	public static Component literal(String text) { return new Component(text, null); }
+	public static Component literal(String text) { return new Component(() -> text); }
 	public static Component empty() { return literal(""); }
-	public static Component translatable(String key, Object... args) { return new Component(key, args); }
-	public static void loadLanguage(String resource) throws Exception {
-		com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(Component.class.getResourceAsStream(resource), "UTF-8"))
-				.getAsJsonObject().entrySet().forEach(e -> LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+	public static Component translatable(String key, Object... args) {
+		return new Component(() -> String.format(LANGUAGE.getOrDefault(key, key), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray()));
 	}
-	public Component append(Component sibling) {
-		siblings.add(sibling);
-		return this;
+	public static void loadLanguage(String resource) {
+		LANGUAGE.putAll(new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(Component.class.getResourceAsStream(resource)), Map.class));
 	}
-	public String getString() {
-		StringBuilder out = new StringBuilder(args == null ? text : String.format(LANGUAGE.getOrDefault(text, text),
-				Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray()));
-		siblings.forEach(s -> out.append(s.getString()));
-		return out.toString();
-	}
+	public Component append(Component sibling) { return new Component(() -> getString() + sibling.getString()); }
+	public String getString() { return text.get(); }
 }

@@ -1,7 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.codec;
-
-public interface StreamCodec<B, V> {
-	void encode(B buf, V value);
-	V decode(B buf);
-}
+public record StreamCodec<B, V>(java.util.function.BiConsumer<B, V> encode, java.util.function.Function<B, V> decode) {}

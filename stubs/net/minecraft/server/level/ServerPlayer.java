@@ -1,11 +1,11 @@
 // Stand-in for Minecraft; the host sets position and game mode.
 package net.minecraft.server.level;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
-	public final net.minecraft.server.network.ServerGamePacketListenerImpl connection = new net.minecraft.server.network.ServerGamePacketListenerImpl(this);
+	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
 	private final ServerLevel level;
 	public double x, y, z;
 	public boolean spectator, mayBuild = true;
@@ -16,11 +16,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public boolean mayBuild() { return mayBuild; }
 	public boolean mayInteract(ServerLevel level, BlockPos pos) { return true; }
 	public void sendOverlayMessage(Component message) { overlay = message; }
-	// From the eyes to the nearest point of the block, within 4.5 blocks plus extra.
+	// Eyes to block centre, within 4.5 plus extra.
 	public boolean isWithinBlockInteractionRange(BlockPos pos, double extra) {
-		double dx = Math.max(0, Math.max(pos.x() - x, x - pos.x() - 1));
-		double dy = Math.max(0, Math.max(pos.y() - y - 1.62, y + 1.62 - pos.y() - 1));
-		double dz = Math.max(0, Math.max(pos.z() - z, z - pos.z() - 1));
-		return dx * dx + dy * dy + dz * dz < (4.5 + extra) * (4.5 + extra);
+		return Math.hypot(Math.hypot(pos.x() + 0.5 - x, pos.y() + 0.5 - y - 1.62), pos.z() + 0.5 - z) < 4.5 + extra;
 	}
 }

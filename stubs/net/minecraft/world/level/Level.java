@@ -1,6 +1,5 @@
 // Stand-in for Minecraft; no chunks to load.
 package net.minecraft.world.level;
-
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.*;
@@ -8,10 +7,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class Level {
-	private static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
+	private static final BlockState AIR = new BlockState(null, Map.of());
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> entities = new HashMap<>();
-	public final List<Object> updatesToClient = new ArrayList<>();
 	private long gameTime;
 	public boolean isClientSide() { return !(this instanceof net.minecraft.server.level.ServerLevel); }
 	public long getGameTime() { return gameTime; }
@@ -28,16 +26,12 @@ public abstract class Level {
 		entities.put(pos, entity);
 		return true;
 	}
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-		if (entities.containsKey(pos)) updatesToClient.add(entities.get(pos).getUpdatePacket());
-	}
-	// Advances the game time and runs each block entity's ticker.
-	@SuppressWarnings("unchecked")
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 	public void tick() {
 		gameTime++;
 		for (BlockEntity entity : List.copyOf(entities.values())) {
 			BlockState state = entity.getBlockState();
-			var ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, (BlockEntityType<BlockEntity>) entity.getType());
+			BlockEntityTicker ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, entity.getType());
 			if (ticker != null) ticker.tick(this, entity.getBlockPos(), state, entity);
 		}
 	}

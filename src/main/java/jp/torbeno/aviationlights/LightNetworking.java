@@ -71,7 +71,7 @@ public final class LightNetworking {
 		// The session must be under 1200 ticks old, at least 4 ticks must have passed since the
 		// last accepted packet, and the values must be valid.
 		if (session == null || session.level != level || !session.pos.equals(payload.pos)
-				|| now - session.opened > 1200L || now - session.lastUpdate < 4L
+				|| now - session.opened >= 1200L || now - session.lastUpdate < 4L
 				|| !LightSettings.valid(payload.brightness, payload.period) || !canEdit(player, level, payload.pos)) return;
 		if (!(level.getBlockEntity(payload.pos) instanceof LightBlockEntity start)) return;
 		// Resetting both times restarts the 1200-tick window with every accepted update.

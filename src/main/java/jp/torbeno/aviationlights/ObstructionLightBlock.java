@@ -53,7 +53,6 @@ public final class ObstructionLightBlock extends Block implements EntityBlock {
 
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-		// Only the server flips LIT; clients get the block updates.
 		return level.isClientSide() ? null : (l, pos, s, entity) -> LightBlockEntity.tick(l, pos, s, (LightBlockEntity) entity);
 	}
 

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
-
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public record ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) {
+public record ClientboundBlockEntityDataPacket(CompoundTag tag) {
 	public static ClientboundBlockEntityDataPacket create(BlockEntity entity) {
-		return new ClientboundBlockEntityDataPacket(entity.getBlockPos(), entity.getUpdateTag(null));
+		return new ClientboundBlockEntityDataPacket(entity.getUpdateTag(null));
 	}
 }

@@ -1,20 +1,18 @@
 // Stand-in for Fabric API; sends to the one joined client.
 package net.fabricmc.fabric.api.networking.v1;
-
 import static net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry.*;
 
 import java.util.function.BiConsumer;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload.Type;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerPlayNetworking {
 	public record Context(ServerPlayer player) {}
-	public static <T extends CustomPacketPayload> void registerGlobalReceiver(Type<T> type, BiConsumer<T, Context> handler) { serverboundPlay().receivers.put(type, handler); }
-	public static boolean canSend(ServerPlayer player, Type<?> type) { return clientboundPlay().receivers.containsKey(type); }
+	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, BiConsumer<T, Context> handler) {
+		serverboundPlay().receivers.put(type, handler);
+	}
+	public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) { return clientboundPlay().receivers.containsKey(type); }
 	public static void send(ServerPlayer player, CustomPacketPayload payload) {
-		clientboundPlay().deliver(payload, new ClientPlayNetworking.Context(Minecraft.getInstance()));
+		clientboundPlay().deliver(payload, new net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.Context(net.minecraft.client.Minecraft.getInstance()));
 	}
 }

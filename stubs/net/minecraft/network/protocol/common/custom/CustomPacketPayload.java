@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.protocol.common.custom;
-
 import java.util.function.*;
 import net.minecraft.network.codec.StreamCodec;
 
@@ -8,9 +7,6 @@ public interface CustomPacketPayload {
 	Type<? extends CustomPacketPayload> type();
 	record Type<T extends CustomPacketPayload>(net.minecraft.resources.Identifier id) {}
 	static <B, T extends CustomPacketPayload> StreamCodec<B, T> codec(BiConsumer<T, B> encoder, Function<B, T> decoder) {
-		return new StreamCodec<>() {
-			public void encode(B buf, T value) { encoder.accept(value, buf); }
-			public T decode(B buf) { return decoder.apply(buf); }
-		};
+		return new StreamCodec<>((buf, value) -> encoder.accept(value, buf), decoder);
 	}
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
-
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
@@ -17,11 +16,11 @@ public abstract class BlockEntity {
 	public BlockState getBlockState() { return blockState; }
 	public void setBlockState(BlockState state) { blockState = state; }
 	public void setLevel(net.minecraft.world.level.Level level) { this.level = level; }
-	public void setChanged() {} // no chunks to mark for saving
+	public void setChanged() {}
 	protected void loadAdditional(ValueInput input) {}
 	protected void saveAdditional(ValueOutput output) {}
-	public final void loadCustomOnly(ValueInput input) { loadAdditional(input); }
-	public final CompoundTag saveCustomOnly(HolderLookup.Provider registries) {
+	public void loadCustomOnly(ValueInput input) { loadAdditional(input); }
+	public CompoundTag saveCustomOnly(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag);
 		return tag;

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft; this host has no breaking, sound or rendering.
 package net.minecraft.world.level.block.state;
-
 import java.util.function.ToIntFunction;
 import net.minecraft.world.InteractionResult;
 

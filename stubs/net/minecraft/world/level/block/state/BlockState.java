@@ -1,17 +1,14 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
-
 import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
-public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
-	@SuppressWarnings("unchecked")
+public record BlockState(Block getBlock, Map<Property<?>, Object> values) {
 	public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-		if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException(value + " is not allowed");
-		Map<Property<?>, Comparable<?>> next = new HashMap<>(values);
+		Map<Property<?>, Object> next = new HashMap<>(values);
 		next.put(property, value);
 		return new BlockState(getBlock, next);
 	}

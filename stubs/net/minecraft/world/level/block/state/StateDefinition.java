@@ -1,12 +1,11 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft; a property's first value is its default.
 package net.minecraft.world.level.block.state;
-
-import java.util.*;
-import net.minecraft.world.level.block.state.properties.Property;
-
 public class StateDefinition<O, S> {
 	public static class Builder<O, S> {
-		public final List<Property<?>> properties = new ArrayList<>();
-		public Builder<O, S> add(Property<?>... properties) { this.properties.addAll(List.of(properties)); return this; }
+		public final java.util.Map<Object, Object> defaults = new java.util.HashMap<>();
+		public Builder<O, S> add(net.minecraft.world.level.block.state.properties.Property<?>... properties) {
+			for (var property : properties) defaults.put(property, property.getPossibleValues().get(0));
+			return this;
+		}
 	}
 }
