@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; records each text drawn as "y x colour text".
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 import net.minecraft.network.chat.Component;
 

@@ -63,7 +63,6 @@ public class Main {
 		ServerLevel level = new ServerLevel();
 		ServerPlayer player = new ServerPlayer(level);
 		Minecraft.getInstance().player = player;
-		// The last light is far off.
 		BlockPos[] lights = {new BlockPos(0, 1, 0), new BlockPos(2, 1, 0), new BlockPos(1, 1, -1), new BlockPos(9, 1, 0)};
 		for (BlockPos pos : lights) {
 			boolean wall = pos.z() < 0;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; translates from the lang files that the host loads.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 import java.util.*;
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; the host sets position and game mode.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;

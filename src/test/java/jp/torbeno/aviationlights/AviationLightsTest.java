@@ -60,7 +60,8 @@ class AviationLightsTest {
 	void placeTopOnTopAndWallOnSides() {
 		assertEquals(TOP.defaultBlockState().setValue(BRIGHTNESS, 1).setValue(FLASHING, false).setValue(LIT, true), level.getBlockState(a));
 		assertEquals(15, light().periodTenths());
-		assertEquals(List.of(FAIL, FAIL, SUCCESS), List.of(place(level, "top_mount", a, EAST), place(level, "wall_mount", a, UP), place(level, "wall_mount", a, EAST)));
+		assertEquals(List.of(FAIL, FAIL, FAIL, SUCCESS), List.of(place(level, "top_mount", a, EAST), place(level, "wall_mount", a, UP),
+				place(level, "wall_mount", a, DOWN), place(level, "wall_mount", a, EAST)));
 	}
 
 	@Test
@@ -116,6 +117,9 @@ class AviationLightsTest {
 		click("High");
 		assertEquals(List.of(2, 2, 1), List.of(brightness(a), brightness(new BlockPos(2, 1, 2)), brightness(new BlockPos(5, 1, 2))));
 		assertTrue(frame().containsAll(List.of("044 237 ffffffff ✓ High", "181 082 ffbbbbbb 2 lights updated (max 512)")));
+		var open = client.gui.screen();
+		ServerPlayNetworking.send(player, new OpenPayload(new BlockPos(5, 1, 2), 0, false, 15, 1));
+		assertSame(open, client.gui.screen());
 	}
 
 	@Test
@@ -130,7 +134,7 @@ class AviationLightsTest {
 		send(1, 15, 1199);
 		send(2, 15, 1200);
 		assertEquals(1, brightness(a));
-		for (int x = 0; x < 600; x++) level.setBlock(new BlockPos(x, 9, 0), TOP.defaultBlockState(), 3);
+		for (int x = 0; x < 625; x++) level.setBlock(new BlockPos(x / 25, 9, x % 25), TOP.defaultBlockState(), 3);
 		assertEquals(512, LightNetworking.connected(level, new BlockPos(0, 9, 0)).size());
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API; also keeps each direction's receivers.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 import java.util.*;
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; a property's first value is its default.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 public class StateDefinition<O, S> {
 	public static class Builder<O, S> {

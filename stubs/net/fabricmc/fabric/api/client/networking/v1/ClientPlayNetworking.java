@@ -1,4 +1,4 @@
-// Stand-in for Fabric API; sends to the joined server player.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.networking.v1;
 import static net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry.*;
 
