@@ -22,8 +22,8 @@ public class Main {
 	// Creates and calls the entrypoints in fabric.mod.json, then loads the lang file.
 	public static void start() throws Exception {
 		Map<String, List<String>> entrypoints = (Map) new com.google.gson.Gson().fromJson(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")), Map.class).get("entrypoints");
-		for (String name : entrypoints.get("main")) ((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
-		for (String name : entrypoints.get("client")) ((ClientModInitializer) Class.forName(name).getConstructor().newInstance()).onInitializeClient();
+		for (String name : entrypoints.getOrDefault("main", List.of())) ((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
+		for (String name : entrypoints.getOrDefault("client", List.of())) ((ClientModInitializer) Class.forName(name).getConstructor().newInstance()).onInitializeClient();
 		net.minecraft.network.chat.Component.loadLanguage("/assets/aviation_lights/lang/en_us.json");
 	}
 

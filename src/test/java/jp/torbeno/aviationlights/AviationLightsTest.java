@@ -134,7 +134,7 @@ class AviationLightsTest {
 		send(1, 15, 1199);
 		send(2, 15, 1200);
 		assertEquals(1, brightness(a));
-		for (int x = 0; x < 625; x++) level.setBlock(new BlockPos(x / 25, 9, x % 25), TOP.defaultBlockState(), 3);
+		for (int x = 0; x < 729; x++) level.setBlock(new BlockPos(x / 81, 9 + x / 9 % 9, x % 9), TOP.defaultBlockState(), 3);
 		assertEquals(512, LightNetworking.connected(level, new BlockPos(0, 9, 0)).size());
 	}
 
