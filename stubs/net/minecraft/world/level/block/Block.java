@@ -9,7 +9,7 @@ public class Block extends BlockBehaviour {
 		super(properties);
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
 		createBlockStateDefinition(builder);
-		defaultState = new BlockState(this, (java.util.Map) builder.defaults);
+		defaultState = new BlockState(this, builder.defaults);
 	}
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected void registerDefaultState(BlockState state) { defaultState = state; }
