@@ -61,7 +61,7 @@ public final class AviationLights implements ModInitializer {
 		LightNetworking.initialize();
 		CreativeModeTabEvents.modifyOutputEvent(
 				ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("functional_blocks")))
-				.register((CreativeModeTabEvents.ModifyOutput) entries -> {
+				.register(entries -> {
 					entries.accept(TOP);
 					entries.accept(WALL);
 				});
