@@ -105,7 +105,7 @@ public final class LightSettingsScreen extends Screen {
         graphics.text(font, Component.translatable("aol.ui.period.label"), left, top + 77, 0xffffffff);
         graphics.text(font, Component.translatable("aol.ui.manual.seconds"), left, top + 122, 0xffffffff);
         Component status = error.getString().isEmpty()
-                ? Component.translatable("aol.ui.sync", settings.updated(), 512)
+                ? Component.translatable("aol.ui.sync", settings.updated(), LightSettings.MAX_GROUP)
                 : error;
         graphics.centeredText(font, status, width / 2, top + 169, error.getString().isEmpty() ? 0xffbbbbbb : 0xffff5555);
     }
