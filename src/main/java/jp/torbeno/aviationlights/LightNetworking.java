@@ -98,7 +98,9 @@ public final class LightNetworking {
 		for (int i = 0; i < queue.size() && queue.size() < LightSettings.MAX_GROUP; i++) {
 			BlockPos center = queue.get(i);
 			// Positions in unloaded chunks are marked visited but never expanded.
-			for (BlockPos candidate : BlockPos.betweenClosed(center.offset(-2, -2, -2), center.offset(2, 2, 2))) {
+			for (BlockPos candidate : BlockPos.betweenClosed(
+					center.offset(-LightSettings.SYNC_RADIUS, -LightSettings.SYNC_RADIUS, -LightSettings.SYNC_RADIUS),
+					center.offset(LightSettings.SYNC_RADIUS, LightSettings.SYNC_RADIUS, LightSettings.SYNC_RADIUS))) {
 				// betweenClosed reuses one mutable position, so it must be copied before storing.
 				BlockPos pos = candidate.immutable();
 				if (visited.add(pos) && level.hasChunkAt(pos)
